@@ -37,7 +37,6 @@ public class WSOfflineTrails extends WSBaseNew {
     @Override
     protected void deserializeResponse() {
 
-        // If jsonResponse is null or "objects" is null, no download status is reported at all.
         if(jsonResponse!=null) {
             if (!jsonResponse.isNull("objects")) {
 
@@ -67,7 +66,7 @@ public class WSOfflineTrails extends WSBaseNew {
                         offlineDownloadStatusInterface.downloadStatusChange(R.id.trails_offline, 1);
                     }
                 }
-            }
+            } else deserializeError();
         }
     }    @Override
     protected void deserializeError() {

@@ -32,6 +32,9 @@ public class WSJobsTest {
         assertEquals("/api/v2/offline/trails/?companion=nz", server.takeRequest().getPath());
         assertTrue(Realm.getDefaultInstance().objects.get(0) instanceof TrailsObjectsIdListOffline);
         assertEquals(9, ((NewTrailRealmModel) Realm.getDefaultInstance().objects.get(2)).getId());
+        server.enqueue(new MockResponse().setBody("{}"));
+        trails.execute();
+        assertEquals(0, (int) queue.poll(9, SECONDS));
     }
 
     @Test
