@@ -48,9 +48,9 @@ public class WSOfflineTrails extends WSBaseNew {
                 if (jsonArray != null && jsonArray.length() > 0) {
                     arrayList = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        NewTrailRealmModel trailRealmModels = new NewTrailRealmModel(jsonArray.optJSONObject(i),mContext, tbversion,photosize,companion);
-                        objectsID.add(new RealmIntObject(trailRealmModels.getId()));
-                        arrayList.add(trailRealmModels);
+                        NewTrailRealmModel trailRealmModel = new NewTrailRealmModel(jsonArray.optJSONObject(i),mContext, tbversion,photosize,companion);
+                        objectsID.add(new RealmIntObject(trailRealmModel.getId()));
+                        arrayList.add(trailRealmModel);
                     }
                     // The id list is keyed by companion.
                     TrailsObjectsIdListOffline  trailsObjectsIdListOffline = new TrailsObjectsIdListOffline(companion,objectsID);

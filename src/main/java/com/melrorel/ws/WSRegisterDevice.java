@@ -47,13 +47,13 @@ public class WSRegisterDevice extends WSBaseNew {
         String version = info.versionName;
         String model = Build.MODEL;
         // For example, versionName "2.1" on model "X1" gives "New Zealand/2.1 X1".
-        String verisionString = "New Zealand/"+ version +" " + model;
+        String versionString = "New Zealand/"+ version +" " + model;
         LLog.INSTANCE.e("tokenn",token);
         formBody = new FormBody.Builder()
                 .add("uuid", DeviceUuidFactory.getDeviceUuid(mContext))
                 .add("token", this.token)
                 .add("type", "2")
-                .add("user_agent",verisionString)
+                .add("user_agent",versionString)
                 .add("companion", Config.wsCompanion)
                 .build();
     }
