@@ -9,10 +9,10 @@ import java.util.List;
 public class RealmManager {
 
     public static void insertRecordForOfflineRealm(RealmObject object) {
-        insertRecordinForOfflineRealm(Collections.singletonList(object));
+        insertRecordsForOfflineRealm(Collections.singletonList(object));
     }
 
-    public static void insertRecordinForOfflineRealm(List<? extends RealmObject> objects) {
+    public static void insertRecordsForOfflineRealm(List<? extends RealmObject> objects) {
         Realm.getDefaultInstance().executeTransaction(realm -> realm.insert(objects));
     }
 }

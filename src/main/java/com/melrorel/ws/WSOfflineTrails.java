@@ -55,7 +55,7 @@ public class WSOfflineTrails extends WSBaseNew {
                     // The id list is keyed by companion.
                     TrailsObjectsIdListOffline  trailsObjectsIdListOffline = new TrailsObjectsIdListOffline(companion,objectsID);
                     RealmManager.insertRecordForOfflineRealm(trailsObjectsIdListOffline);
-                    RealmManager.insertRecordinForOfflineRealm(arrayList);
+                    RealmManager.insertRecordsForOfflineRealm(arrayList);
                     if (offlineDownloadStatusInterface != null) {
                         LLog.INSTANCE.e("trails", "trails" + R.id.trails_offline);
                         offlineDownloadStatusInterface.downloadStatusChange(R.id.trails_offline, 1);
