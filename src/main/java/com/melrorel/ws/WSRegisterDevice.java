@@ -61,7 +61,7 @@ public class WSRegisterDevice extends WSBaseNew {
     @Override
     protected void deserializeResponse() {
 
-        LLog.INSTANCE.e("register_device",""+jsonResponse.toString());
+        LLog.INSTANCE.e("register_device",jsonResponse.toString());
 
         if (listener != null) listener.wsRegisterDeviceInterface();
 
