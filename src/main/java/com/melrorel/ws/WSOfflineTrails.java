@@ -68,7 +68,9 @@ public class WSOfflineTrails extends WSBaseNew {
                 }
             } else deserializeError();
         }
-    }    @Override
+    }
+
+    @Override
     protected void deserializeError() {
         // Status 0 here pairs with status 1 on success for the same id.
         if(offlineDownloadStatusInterface!=null){
